@@ -1,0 +1,5 @@
+package com.calraro.ben;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = true;
+}
