@@ -90,9 +90,8 @@ public class ViewPager_Activity extends Activity {
 
         });
 
-        // The label starts at step 1 even when the intent asks for a later position, because
-        // onPageSelected fires only when the page changes.
-        txtstep.setText("Step:" + String.valueOf(1) + "/" + TOTAL_IMAGES);
+        // onPageSelected fires only when the page changes, so the first label reads the pager.
+        txtstep.setText("Step:" + String.valueOf(mViewPager.getCurrentItem() + 1) + "/" + TOTAL_IMAGES);
 
         // Previous button
         btnback.setOnClickListener(new View.OnClickListener() {
