@@ -1,8 +1,6 @@
 package com.calraro.ben;
 
-/**
- * One character of the list: its Id, image, name and category tag.
- */
+/** One character of the list. */
 public class CatItem {
 
     public int Id;

@@ -63,9 +63,12 @@ public class ViewPager_Activity extends Activity {
 
         Foldername = i.getStringExtra("Folder");
 
-        // Returns null when the folder is empty, missing or unreadable, so the length reads below
-        // would then throw.
+        // Null when the folder is empty, missing or unreadable: there are no steps to show.
         arrImagesStrings = listAssetFiles(Foldername);
+        if (arrImagesStrings == null) {
+            finish();
+            return;
+        }
 
         mViewPager.setAdapter(new TouchImageAdapter());
         mViewPager.setCurrentItem(pos);
@@ -135,6 +138,7 @@ public class ViewPager_Activity extends Activity {
                 return list;
             }
         } catch (IOException e) {
+            e.printStackTrace();
         }
         return null;
     }
@@ -170,6 +174,13 @@ public class ViewPager_Activity extends Activity {
 
             // load image as Drawable
             Drawable d = Drawable.createFromStream(ims, null);
+            if (ims != null) {
+                try {
+                    ims.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
             img.setImageDrawable(d);
             container.addView(img, ViewGroup.LayoutParams.MATCH_PARENT,
                     ViewGroup.LayoutParams.MATCH_PARENT);

@@ -4,9 +4,7 @@ import android.content.Context;
 import android.support.v4.view.ViewPager;
 import android.util.AttributeSet;
 
-/**
- * The step pager: it turns the page only when the page cannot scroll that way.
- */
+/** The step pager: ViewPager turns the page only when the page cannot scroll that way. */
 public class ExtendedViewPager extends ViewPager {
 
     public ExtendedViewPager(Context context, AttributeSet attrs) {

@@ -21,16 +21,16 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class ViewPager_ActivityTest {
 
-    private ViewPager_Activity open(int position) {
+    private ViewPager_Activity open(String folder, int position) {
         Intent i = new Intent(RuntimeEnvironment.getApplication(), ViewPager_Activity.class);
-        i.putExtra("Folder", "Grey Matter");
+        i.putExtra("Folder", folder);
         i.putExtra("position", position);
         return Robolectric.buildActivity(ViewPager_Activity.class, i).setup().get();
     }
 
     @Test
     public void buttonsPageThroughTheStepsAndStopAtBothEnds() {
-        ViewPager_Activity activity = open(1);
+        ViewPager_Activity activity = open("Grey Matter", 1);
         ExtendedViewPager pager = (ExtendedViewPager) activity.findViewById(R.id.view_pager);
         TextView label = (TextView) activity.findViewById(R.id.textView_stepsize);
         assertEquals("Step:2/3", label.getText().toString());
@@ -46,14 +46,19 @@ public class ViewPager_ActivityTest {
     }
 
     @Test
+    public void aFolderWithoutStepsClosesTheViewer() {
+        assertTrue(open("Nobody", 0).isFinishing());
+    }
+
+    @Test
     public void bannerHoldsTheAdView() {
-        LinearLayout banner = (LinearLayout) open(0).findViewById(R.id.bannerads);
+        LinearLayout banner = (LinearLayout) open("Grey Matter", 0).findViewById(R.id.bannerads);
         assertTrue(banner.getChildAt(0) instanceof AdView);
     }
 
     @Test
     public void pinchZoomsAPageWhichThenPansOnlyUpToItsEdge() {
-        ExtendedViewPager pager = (ExtendedViewPager) open(0).findViewById(R.id.view_pager);
+        ExtendedViewPager pager = (ExtendedViewPager) open("Grey Matter", 0).findViewById(R.id.view_pager);
         TouchImage_Activity page = (TouchImage_Activity) pager.getChildAt(0);
         assertFalse(page.canScrollHorizontally(-1) || page.canScrollHorizontally(1));
 

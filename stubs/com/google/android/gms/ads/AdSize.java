@@ -1,4 +1,4 @@
-// Stand-in for AdMob's ad size (an ad service, not rebuilt here): the banner's height in dp.
+// Stand-in for AdMob's ad size: the banner's height in dp.
 package com.google.android.gms.ads;
 
 public class AdSize {

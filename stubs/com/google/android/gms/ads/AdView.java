@@ -1,5 +1,4 @@
-// Stand-in for AdMob's banner view (an ad service, not rebuilt here): it loads nothing and shows
-// as a plain solid bar of the banner's height.
+// Stand-in for AdMob's banner view: it loads nothing and shows as a solid bar of banner height.
 package com.google.android.gms.ads;
 
 import android.content.Context;
