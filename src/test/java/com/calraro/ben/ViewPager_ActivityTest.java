@@ -58,7 +58,8 @@ public class ViewPager_ActivityTest {
 
     @Test
     public void pinchZoomsAPageWhichThenPansOnlyUpToItsEdge() {
-        ExtendedViewPager pager = (ExtendedViewPager) open("Grey Matter", 0).findViewById(R.id.view_pager);
+        ExtendedViewPager pager =
+                (ExtendedViewPager) open("Grey Matter", 0).findViewById(R.id.view_pager);
         TouchImage_Activity page = (TouchImage_Activity) pager.getChildAt(0);
         assertFalse(page.canScrollHorizontally(-1) || page.canScrollHorizontally(1));
 
