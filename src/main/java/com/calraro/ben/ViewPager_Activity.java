@@ -37,7 +37,7 @@ public class ViewPager_Activity extends Activity {
     Button btnback, btnnext;
     static Dialog d;
     TextView tv, txtstep;
-    static TouchImage_Activity img;
+    static TouchImageView img;
     public static App app;
 
     @Override
@@ -161,7 +161,7 @@ public class ViewPager_Activity extends Activity {
 
             // The latest page view is kept in the static img field, which is overwritten each time
             // a page is created.
-            img = new TouchImage_Activity(container.getContext());
+            img = new TouchImageView(container.getContext());
 
             InputStream ims = null;
             try {

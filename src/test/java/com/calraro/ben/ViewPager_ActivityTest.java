@@ -60,7 +60,7 @@ public class ViewPager_ActivityTest {
     public void pinchZoomsAPageWhichThenPansOnlyUpToItsEdge() {
         ExtendedViewPager pager =
                 (ExtendedViewPager) open("Grey Matter", 0).findViewById(R.id.view_pager);
-        TouchImage_Activity page = (TouchImage_Activity) pager.getChildAt(0);
+        TouchImageView page = (TouchImageView) pager.getChildAt(0);
         assertFalse(page.canScrollHorizontally(-1) || page.canScrollHorizontally(1));
 
         float x = page.getWidth() / 2f, y = page.getHeight() / 2f;
@@ -77,7 +77,7 @@ public class ViewPager_ActivityTest {
         assertTrue(page.canScrollHorizontally(1));
     }
 
-    private static void touch(TouchImage_Activity page, int action, float... xy) {
+    private static void touch(TouchImageView page, int action, float... xy) {
         int n = xy.length / 2;
         MotionEvent.PointerProperties[] props = new MotionEvent.PointerProperties[n];
         MotionEvent.PointerCoords[] coords = new MotionEvent.PointerCoords[n];

@@ -11,14 +11,14 @@ import android.widget.ImageView;
 /**
  * A step page: a pinch zooms the image from 1x to 3x, one finger pans it up to its edges.
  */
-public class TouchImage_Activity extends ImageView {
+public class TouchImageView extends ImageView {
 
     Matrix matrix = new Matrix();
     float scale = 1f, lastX, lastY;
     int lastCount;
     ScaleGestureDetector detector;
 
-    public TouchImage_Activity(Context context) {
+    public TouchImageView(Context context) {
         super(context);
         setScaleType(ScaleType.MATRIX);
         detector = new ScaleGestureDetector(context, new ScaleGestureDetector.SimpleOnScaleGestureListener() {
