@@ -47,16 +47,16 @@ public class ViewPager_Activity extends Activity {
         app = (App) getApplication();
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_viewpager);
-        LinearLayout ll = (LinearLayout) findViewById(R.id.bannerads);
+        LinearLayout ll = findViewById(R.id.bannerads);
         app.BannerAdmob(ll);
 
         sb = new StringBuilder();
         sb.append(Environment.getExternalStorageDirectory().toString())
                 .append(File.separator).append(getString(R.string.app_name));
-        mViewPager = (ExtendedViewPager) findViewById(R.id.view_pager);
-        btnback = (Button) findViewById(R.id.prev_image);
-        btnnext = (Button) findViewById(R.id.next_image);
-        txtstep = (TextView) findViewById(R.id.textView_stepsize);
+        mViewPager = findViewById(R.id.view_pager);
+        btnback = findViewById(R.id.prev_image);
+        btnnext = findViewById(R.id.next_image);
+        txtstep = findViewById(R.id.textView_stepsize);
 
         final Intent i = getIntent();
         pos = i.getIntExtra("position", 0);

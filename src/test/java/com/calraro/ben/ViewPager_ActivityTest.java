@@ -31,8 +31,8 @@ public class ViewPager_ActivityTest {
     @Test
     public void buttonsPageThroughTheStepsAndStopAtBothEnds() {
         ViewPager_Activity activity = open("Grey Matter", 1);
-        ExtendedViewPager pager = (ExtendedViewPager) activity.findViewById(R.id.view_pager);
-        TextView label = (TextView) activity.findViewById(R.id.textView_stepsize);
+        ExtendedViewPager pager = activity.findViewById(R.id.view_pager);
+        TextView label = activity.findViewById(R.id.textView_stepsize);
         assertEquals("Step:2/3", label.getText().toString());
         activity.findViewById(R.id.next_image).performClick();
         activity.findViewById(R.id.next_image).performClick();
@@ -52,14 +52,13 @@ public class ViewPager_ActivityTest {
 
     @Test
     public void bannerHoldsTheAdView() {
-        LinearLayout banner = (LinearLayout) open("Grey Matter", 0).findViewById(R.id.bannerads);
+        LinearLayout banner = open("Grey Matter", 0).findViewById(R.id.bannerads);
         assertTrue(banner.getChildAt(0) instanceof AdView);
     }
 
     @Test
     public void pinchZoomsAPageWhichThenPansOnlyUpToItsEdge() {
-        ExtendedViewPager pager =
-                (ExtendedViewPager) open("Grey Matter", 0).findViewById(R.id.view_pager);
+        ExtendedViewPager pager = open("Grey Matter", 0).findViewById(R.id.view_pager);
         TouchImageView page = (TouchImageView) pager.getChildAt(0);
         assertFalse(page.canScrollHorizontally(-1) || page.canScrollHorizontally(1));
 
