@@ -79,16 +79,16 @@ public class ViewPager_Activity extends Activity {
         Picasso.with(getApplicationContext()).load(Uri.parse("file:///android_asset/" + Foldername + "/" + mViewPager));
 
         mViewPager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
-            public void onPageScrollStateChanged(int arg0) {
+            public void onPageScrollStateChanged(int state) {
 
             }
 
-            public void onPageScrolled(int arg0, float arg1, int arg2) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
 
-            public void onPageSelected(int arg0) {
+            public void onPageSelected(int position) {
                 // Pages are zero-based, so page 0 shows as "Step:1/N".
-                txtstep.setText("Step:" + String.valueOf(arg0 + 1) + "/" + TOTAL_IMAGES);
+                txtstep.setText("Step:" + String.valueOf(position + 1) + "/" + TOTAL_IMAGES);
             }
 
         });
