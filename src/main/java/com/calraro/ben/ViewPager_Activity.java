@@ -100,8 +100,7 @@ public class ViewPager_Activity extends Activity {
         btnback.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 currentPosition = mViewPager.getCurrentItem();
-                int positionToMoveTo = currentPosition;
-                positionToMoveTo = positionToMoveTo - 1;
+                int positionToMoveTo = currentPosition - 1;
                 // Going back from the first page keeps the pager on page 0.
                 if (positionToMoveTo < 0) {
                     positionToMoveTo = currentPosition;
@@ -113,8 +112,7 @@ public class ViewPager_Activity extends Activity {
         btnnext.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 currentPosition = mViewPager.getCurrentItem();
-                int positionToMoveTo = currentPosition;
-                positionToMoveTo = positionToMoveTo + 1;
+                int positionToMoveTo = currentPosition + 1;
                 // The current item never exceeds TOTAL_IMAGES - 1, so this check never matches;
                 // ViewPager clamps the request past the last page itself.
                 if (currentPosition == TOTAL_IMAGES) {
